@@ -1,0 +1,11 @@
+// Stand-in for the runtime's string helpers.
+package org.ballerinalang.jvm;
+
+import org.ballerinalang.jvm.values.api.BString;
+
+public class StringUtils {
+
+    public static BString fromString(String value) {
+        return value == null ? null : new BString(value);
+    }
+}
