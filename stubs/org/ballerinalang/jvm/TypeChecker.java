@@ -18,15 +18,6 @@ public class TypeChecker {
         if (type == BTypes.typeError) {
             return value instanceof ErrorValue;
         }
-        if (type == BTypes.typeInt) {
-            return value instanceof Long;
-        }
-        if (type == BTypes.typeNull) {
-            return value == null;
-        }
-        if (type == BTypes.typeAny) {
-            return !(value instanceof ErrorValue);
-        }
         throw new UnsupportedOperationException("type test against " + type);
     }
 }

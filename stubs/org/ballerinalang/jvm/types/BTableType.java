@@ -11,7 +11,7 @@ public class BTableType extends BType {
     }
 
     public BTableType(BType constraint, String[] fieldNames, boolean readonly) {
-        super("table<" + constraint + ">" + (fieldNames.length > 0 ? " key(" + String.join(", ", fieldNames) + ")" : ""));
+        super("table<" + constraint + ">");
         this.constraint = constraint;
         this.fieldNames = fieldNames;
         this.readonly = readonly;
