@@ -42,13 +42,13 @@ public class table {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        long i = 0;
+        long result = 0;
         int state = 0;
         // A positive resumeIndex means this is a re-entry. Frames are popped in reverse order of
         // pushing, so the frame on top must belong to this call or the cast fails.
         if (__strand.resumeIndex > 0) {
             lengthFrame frame = (lengthFrame)__strand.frames[--__strand.resumeIndex];
-            i = frame._0;
+            result = frame._0;
             // Arguments are taken from the frame, not from the re-entry call, so a resumed call
             // always works on the table it started with.
             table = frame._1;
@@ -76,9 +76,9 @@ public class table {
                 }
                 // The stored return value is an untyped object, so anyToInt turns it into the long
                 // that the direct call would have given.
-                i = TypeChecker.anyToInt(__strand.returnValue);
+                result = TypeChecker.anyToInt(__strand.returnValue);
             } else {
-                i = Length.length(__strand, table);
+                result = Length.length(__strand, table);
             }
             // A yield leaves the switch to save a frame. Without a yield, control falls through
             // into case 2 and returns.
@@ -86,14 +86,14 @@ public class table {
                 break;
             }
             case 2: 
-            return i;
+            return result;
             // An unknown state does no work and is saved again unchanged.
             default:
                 break;
         }
 
         lengthFrame frame = new lengthFrame();
-        frame._0 = i;
+        frame._0 = result;
         frame._1 = table;
         frame._syn0 = reset;
         frame.state = state;
@@ -101,7 +101,7 @@ public class table {
         // The push uses a post-increment and the pop a pre-decrement, so resumeIndex always counts
         // the saved frames.
         __strand.frames[__strand.resumeIndex++] = frame;
-        return i;
+        return result;
     }
 
     /**
@@ -112,7 +112,6 @@ public class table {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        ObjectValue unused = null;
         ObjectValue newIterator = null;
         Object initResult = null;
         ObjectValue tableIterator = null;
@@ -122,7 +121,6 @@ public class table {
             tableIterator = frame._0;
             table = frame._1;
             reset = frame._syn0;
-            unused = frame._2;
             newIterator = frame._3;
             initResult = frame._7;
             state = frame.state;
@@ -137,7 +135,7 @@ public class table {
             state = 1;
             // The init call can yield. In that case the partly built object and the init result
             // are saved, and tableIterator stays null until a run completes without yielding.
-            initResult = ((ObjectValue) newIterator).call(__strand, "$init$", new Object[] {table, true});
+            initResult = newIterator.call(__strand, "$init$", new Object[] {table, true});
             if (__strand.isYielded()) {
                 break;
             }
@@ -156,7 +154,6 @@ public class table {
         frame._0 = tableIterator;
         frame._1 = table;
         frame._syn0 = reset;
-        frame._2 = unused;
         frame._3 = newIterator;
         frame._7 = initResult;
 
@@ -722,11 +719,11 @@ public class table {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        boolean i = false;
+        boolean result = false;
         int state = 0;
         if (__strand.resumeIndex > 0) {
             hasKeyFrame frame = (hasKeyFrame)__strand.frames[--__strand.resumeIndex];
-            i = frame._0;
+            result = frame._0;
             table = frame._1;
             reset = frame._syn0;
             key = frame._2;
@@ -746,21 +743,21 @@ public class table {
                 }
                 // The stored value is cast to Boolean and unboxed, so on re-entry it must be a
                 // non-null Boolean or this line throws.
-                i = (Boolean)__strand.returnValue;
+                result = (Boolean)__strand.returnValue;
             } else {
-                i = HasKey.hasKey(__strand, table, key);
+                result = HasKey.hasKey(__strand, table, key);
             }
             if (__strand.isYielded()) {
                 break;
             }
             case 2: 
-            return i;
+            return result;
             default:
                 break;
         }
 
         hasKeyFrame frame = new hasKeyFrame();
-        frame._0 = i;
+        frame._0 = result;
         frame._1 = table;
         frame._syn0 = reset;
         frame._2 = key;
@@ -768,7 +765,7 @@ public class table {
         frame.state = state;
 
         __strand.frames[__strand.resumeIndex++] = frame;
-        return i;
+        return result;
     }
 
     /**
