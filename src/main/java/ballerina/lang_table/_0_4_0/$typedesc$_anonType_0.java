@@ -21,8 +21,6 @@ public class $typedesc$_anonType_0 extends TypedescValueImpl implements Typedesc
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] baVals) {
         $value$_anonType_0<BString,Object> value =  new $value$_anonType_0(this);
-        // The closures are read here but not passed on to the initializer.
-        MapValue[] closures  = super.closures;
         $value$_anonType_0.$anonType$0__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) baVals);
         

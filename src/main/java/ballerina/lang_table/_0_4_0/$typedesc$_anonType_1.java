@@ -21,8 +21,6 @@ public class $typedesc$_anonType_1 extends TypedescValueImpl implements Typedesc
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] baVals) {
         $value$_anonType_1<BString,Object> value =  new $value$_anonType_1(this);
-        // The closures are read here but not passed on to the initializer.
-        MapValue[] closures  = super.closures;
         $value$_anonType_1.$anonType$1__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) baVals);
         
