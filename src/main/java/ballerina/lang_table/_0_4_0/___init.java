@@ -111,7 +111,7 @@ public class ___init extends ValueCreator {
      * Entry point that runs module init, then module start, each to completion on its own
      * scheduler run, and exits with code 0 only if neither panics.
      */
-    public static void main(java.lang.String[] args) {
+    public static void main(String[] args) {
         try {
             CompatibilityChecker.verifyJavaCompatibility("1.8.0_144");
             LaunchUtils.initConfigurations(args);
@@ -122,25 +122,25 @@ public class ___init extends ValueCreator {
             Scheduler scheduler = new Scheduler(false);
             // The single-element args array is the strand slot that the lambda casts back from
             // args[0].
-            FutureValue out = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$$moduleInit$, null, null, false) , null, BTypes.typeAny, "<init>", mainStrandMetadata);
+            FutureValue initFuture = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$$moduleInit$, null, null, false) , null, BTypes.typeAny, "<init>", mainStrandMetadata);
             // Frame stack of 100 bounds how deeply yielded calls can be saved for resumption.
-            out.strand.frames = new Object[100];
-            out.strand.scheduler.start();
+            initFuture.strand.frames = new Object[100];
+            initFuture.strand.scheduler.start();
             // A panic exits before start runs, so start never sees a half-initialized module.
-            if (out.panic != null) {
-                RuntimeUtils.handleRuntimeErrorsAndExit(out.panic);
+            if (initFuture.panic != null) {
+                RuntimeUtils.handleRuntimeErrorsAndExit(initFuture.panic);
                 return;
             }
-            RuntimeUtils.handleRuntimeReturnValues(out.result);
+            RuntimeUtils.handleRuntimeReturnValues(initFuture.result);
             // Start runs only after init returned without a panic.
-            FutureValue stopService = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$$moduleStart$, null, null, false) , null, BTypes.typeAny, "start", mainStrandMetadata);
-            stopService.strand.frames = new Object[100];
-            stopService.strand.scheduler.start();
-            if (stopService.panic != null) {
-                RuntimeUtils.handleRuntimeErrorsAndExit(stopService.panic);
+            FutureValue startFuture = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$$moduleStart$, null, null, false) , null, BTypes.typeAny, "start", mainStrandMetadata);
+            startFuture.strand.frames = new Object[100];
+            startFuture.strand.scheduler.start();
+            if (startFuture.panic != null) {
+                RuntimeUtils.handleRuntimeErrorsAndExit(startFuture.panic);
                 return;
             }
-            RuntimeUtils.handleRuntimeReturnValues(stopService.result);
+            RuntimeUtils.handleRuntimeReturnValues(startFuture.result);
             LaunchUtils.stopListeners(false);
             Runtime.getRuntime().exit(0);
         } catch (Throwable t) {
@@ -246,19 +246,19 @@ public class ___init extends ValueCreator {
     public static void $moduleStop() {
         Scheduler scheduler = new Scheduler(1, false);
         if ($moduleStartAttempted) {
-            FutureValue out_8 = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$ballerina_lang_table_0_4_0__stop_, null, null, false) , null, BTypes.typeNull, "stop", mainStrandMetadata);
-            out_8.strand.frames = new Object[100];
-            out_8.strand.scheduler.start();
-            if (out_8.panic != null && $moduleStarted) {
-                RuntimeUtils.handleRuntimeErrors(out_8.panic);
+            FutureValue stopFuture = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$ballerina_lang_table_0_4_0__stop_, null, null, false) , null, BTypes.typeNull, "stop", mainStrandMetadata);
+            stopFuture.strand.frames = new Object[100];
+            stopFuture.strand.scheduler.start();
+            if (stopFuture.panic != null && $moduleStarted) {
+                RuntimeUtils.handleRuntimeErrors(stopFuture.panic);
             }
         }
         if (ballerina.lang_annotations._1_0_0.___init.$moduleStartAttempted) {
-            FutureValue out_9 = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$ballerina_lang_annotations_1_0_0__stop_, null, null, false) , null, BTypes.typeNull, "stop", mainStrandMetadata);
-            out_9.strand.frames = new Object[100];
-            out_9.strand.scheduler.start();
-            if (out_9.panic != null && ballerina.lang_annotations._1_0_0.___init.$moduleStarted) {
-                RuntimeUtils.handleRuntimeErrors(out_9.panic);
+            FutureValue stopFuture = scheduler.scheduleFunction(new Object[1], new FPValue(___init::$lambda$ballerina_lang_annotations_1_0_0__stop_, null, null, false) , null, BTypes.typeNull, "stop", mainStrandMetadata);
+            stopFuture.strand.frames = new Object[100];
+            stopFuture.strand.scheduler.start();
+            if (stopFuture.panic != null && ballerina.lang_annotations._1_0_0.___init.$moduleStarted) {
+                RuntimeUtils.handleRuntimeErrors(stopFuture.panic);
             }
         }
     }
