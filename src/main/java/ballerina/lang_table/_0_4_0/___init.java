@@ -32,7 +32,6 @@ import org.ballerinalang.jvm.values.FutureValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.ValueCreator;
 
@@ -70,13 +69,13 @@ public class ___init extends ValueCreator {
     public MapValue<String, Object> createRecordValue(String name) {
         switch (name) {
             case "$anonType$0":
-                $value$_anonType_0 $value$_anonType_0_1 = new $value$_anonType_0<>($type$_anonType_0);
-                $value$_anonType_0.$init(new Strand(null, createRecordValueStrandMetadata, null, null, null), $value$_anonType_0_1);
-                return $value$_anonType_0_1;
+                $value$_anonType_0 anonType0Value = new $value$_anonType_0<>($type$_anonType_0);
+                $value$_anonType_0.$init(new Strand(null, createRecordValueStrandMetadata, null, null, null), anonType0Value);
+                return anonType0Value;
             case "$anonType$1":
-                $value$_anonType_1 $value$_anonType_1_2 = new $value$_anonType_1<>($type$_anonType_1);
-                $value$_anonType_1.$init(new Strand(null, createRecordValueStrandMetadata, null, null, null), $value$_anonType_1_2);
-                return $value$_anonType_1_2;
+                $value$_anonType_1 anonType1Value = new $value$_anonType_1<>($type$_anonType_1);
+                $value$_anonType_1.$init(new Strand(null, createRecordValueStrandMetadata, null, null, null), anonType1Value);
+                return anonType1Value;
         }
         throw new BLangRuntimeException("No such field or method: " + name);
     }
@@ -88,20 +87,20 @@ public class ___init extends ValueCreator {
     public ObjectValue createObjectValue(String name, Scheduler scheduler, Strand strand, Map properties, Object[] args) {
         switch (name) {
             case "TableIterator":
-                ObjectValue $value$TableIterator_3 = new $value$TableIterator((BObjectType) $type$TableIterator);
-                Strand $strand$TableIterator_3;
+                ObjectValue tableIterator = new $value$TableIterator((BObjectType) $type$TableIterator);
+                Strand initStrand;
                 if (strand == null) {
-                    $strand$TableIterator_3 = new Strand(null, createObjectValueStrandMetadata, scheduler, strand, properties);
+                    initStrand = new Strand(null, createObjectValueStrandMetadata, scheduler, strand, properties);
                 } else {
-                    $strand$TableIterator_3 = strand;
+                    initStrand = strand;
                 }
-                Object $result$TableIterator_3 = $value$TableIterator_3.call($strand$TableIterator_3, "$init$", args);
+                Object initResult = tableIterator.call(initStrand, "$init$", args);
                 // An error returned from the initializer is thrown rather than returned, so
                 // callers only ever receive a fully initialized object.
-                if ($result$TableIterator_3 instanceof ErrorValue) {
-                    throw (ErrorValue) $result$TableIterator_3;
+                if (initResult instanceof ErrorValue) {
+                    throw (ErrorValue) initResult;
                 } else {
-                    return $value$TableIterator_3;
+                    return tableIterator;
                 }
         }
         throw new BLangRuntimeException("No such field or method: " + name);
@@ -180,41 +179,41 @@ public class ___init extends ValueCreator {
      * extra fields are allowed.
      */
     public static void $populate$type$_anonType_0() {
-        BRecordType rec_3 = ((BRecordType) $type$_anonType_0);
-        Map<String, BField> fields_3 = new LinkedHashMap<>();
-        fields_3.put("value", new BField(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), "value", 257));
-        rec_3.setFields(fields_3);
-        rec_3.restFieldType = null;
+        BRecordType rec = ((BRecordType) $type$_anonType_0);
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("value", new BField(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), "value", 257));
+        rec.setFields(fields);
+        rec.restFieldType = null;
 
     }
     /**
      * Field order is kept by the LinkedHashMap, matching declaration order: t, keys, size.
      */
     public static void $populate$type$TableIterator() {
-        BObjectType object_3 = ((BObjectType) $type$TableIterator);
-        Map<String, BField> objFields_3 = new LinkedHashMap<>();
-        objFields_3.put("t", new BField(new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false), "t", 1024));
-        objFields_3.put("keys", new BField(new BArrayType(BTypes.typeAnydata, -1, false), "keys", 1024));
-        objFields_3.put("size", new BField(BTypes.typeInt, "size", 1024));
-        object_3.setFields(objFields_3);
-        object_3.setGeneratedInitializer(new AttachedFunction("$init$", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] {new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false)}, null, BTypes.typeNull), 9));
-        object_3.setInitializer(new AttachedFunction("init", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] {new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false)}, null, BTypes.typeNull), 8388617));
-        object_3.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("next", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] { }, null, new BUnionType(new BType[]{$type$_anonType_0, BTypes.typeNull}, 1, false)), 8388619)});
+        BObjectType object = ((BObjectType) $type$TableIterator);
+        Map<String, BField> objFields = new LinkedHashMap<>();
+        objFields.put("t", new BField(new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false), "t", 1024));
+        objFields.put("keys", new BField(new BArrayType(BTypes.typeAnydata, -1, false), "keys", 1024));
+        objFields.put("size", new BField(BTypes.typeInt, "size", 1024));
+        object.setFields(objFields);
+        object.setGeneratedInitializer(new AttachedFunction("$init$", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] {new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false)}, null, BTypes.typeNull), 9));
+        object.setInitializer(new AttachedFunction("init", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] {new BTableType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), false)}, null, BTypes.typeNull), 8388617));
+        object.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("next", ((BObjectType) $type$TableIterator),new BFunctionType(new BType[] { }, null, new BUnionType(new BType[]{$type$_anonType_0, BTypes.typeNull}, 1, false)), 8388619)});
 
     }
     public static void $populate$type$_anonType_1() {
-        BRecordType rec_4 = ((BRecordType) $type$_anonType_1);
-        Map<String, BField> fields_4 = new LinkedHashMap<>();
-        fields_4.put("value", new BField(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), "value", 257));
-        rec_4.setFields(fields_4);
-        rec_4.restFieldType = null;
+        BRecordType rec = ((BRecordType) $type$_anonType_1);
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("value", new BField(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1, false), "value", 257));
+        rec.setFields(fields);
+        rec.restFieldType = null;
 
     }
     public static void $populate$type$_anonType_2() {
-        BObjectType object_4 = ((BObjectType) $type$_anonType_2);
-        Map<String, BField> objFields_4 = new LinkedHashMap<>();
-        object_4.setFields(objFields_4);
-        object_4.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("next", ((BObjectType) $type$_anonType_2),new BFunctionType(new BType[] { }, null, new BUnionType(new BType[]{$type$_anonType_1, BTypes.typeNull}, 1, false)), 8388745)});
+        BObjectType object = ((BObjectType) $type$_anonType_2);
+        Map<String, BField> objFields = new LinkedHashMap<>();
+        object.setFields(objFields);
+        object.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("next", ((BObjectType) $type$_anonType_2),new BFunctionType(new BType[] { }, null, new BUnionType(new BType[]{$type$_anonType_1, BTypes.typeNull}, 1, false)), 8388745)});
 
     }
 
@@ -268,24 +267,22 @@ public class ___init extends ValueCreator {
      */
     public static Object ballerina_lang_table_0_4_0__init_(Strand strand) {
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-        TypedescValue t_2 = null;
 
-        Object result_5 = null;
-        int state_5 = 0;
+        Object result = null;
+        int state = 0;
         // Resume from the frame saved when the strand last yielded
         if (strand.resumeIndex > 0) {
-            ballerina_lang_table_0_4_0__init_Frame frame_5 = (ballerina_lang_table_0_4_0__init_Frame) strand.frames[--strand.resumeIndex];
-            result_5 = frame_5._0;
-            t_2 = frame_5._1;
-            state_5 = frame_5.state;
+            ballerina_lang_table_0_4_0__init_Frame frame = (ballerina_lang_table_0_4_0__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            state = frame.state;
         }
         process_action: {
             // Unknown states skip annotation processing and fall to saving the frame.
-            switch (state_5) {
+            switch (state) {
                 case 0: {
                 }
                 case 1: {
-                    state_5 = 1;
+                    state = 1;
                     $currentModuleInit(strand);
                     if (strand.isYielded()) {
                         break process_action;
@@ -296,7 +293,7 @@ public class ___init extends ValueCreator {
                     // annotations.
                     $annotation_data = (MapValue) new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[] {})
                             .instantiate(strand, new MappingInitialValueEntry[0]);
-                    result_5 = null;
+                    result = null;
                 }
                 case 3:
                 case 4:
@@ -314,15 +311,14 @@ public class ___init extends ValueCreator {
             AnnotationUtils.processAnnotations( $annotation_data, BTypes.typeAnydata);
             AnnotationUtils.processAnnotations( $annotation_data, $type$_anonType_1);
             AnnotationUtils.processAnnotations( $annotation_data, $type$_anonType_2);
-            return result_5;
+            return result;
         }
         // Save the current state so the strand can resume here
-        ballerina_lang_table_0_4_0__init_Frame frame_6 = new ballerina_lang_table_0_4_0__init_Frame();
-        frame_6._0 = result_5;
-        frame_6._1 = t_2;
-        frame_6.state = state_5;
-        strand.frames[strand.resumeIndex++] = frame_6;
-        return result_5;
+        ballerina_lang_table_0_4_0__init_Frame frame = new ballerina_lang_table_0_4_0__init_Frame();
+        frame._0 = result;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
     }
     /**
      * The flag is set before the cancel check, so shutdown still runs stop even if start was
@@ -332,61 +328,61 @@ public class ___init extends ValueCreator {
         $moduleStartAttempted = true;
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
-        Object result_8 = null;
-        int state_8 = 0;
+        Object result = null;
+        int state = 0;
         if (strand.resumeIndex > 0) {
-            ballerina_lang_table_0_4_0__start_Frame frame_8 = (ballerina_lang_table_0_4_0__start_Frame) strand.frames[--strand.resumeIndex];
-            result_8 = frame_8._0;
-            state_8 = frame_8.state;
+            ballerina_lang_table_0_4_0__start_Frame frame = (ballerina_lang_table_0_4_0__start_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            state = frame.state;
         }
-        switch (state_8) {
+        switch (state) {
             case 0: {
-                result_8 = null;
+                result = null;
             }
             case 1:
             case 2:
             case 3:
                 break;
             default: {
-                ballerina_lang_table_0_4_0__start_Frame frame_19 = new ballerina_lang_table_0_4_0__start_Frame();
-                frame_19._0 = result_8;
-                frame_19.state = state_8;
-                strand.frames[strand.resumeIndex++] = frame_19;
-                return result_8;
+                ballerina_lang_table_0_4_0__start_Frame frame = new ballerina_lang_table_0_4_0__start_Frame();
+                frame._0 = result;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
             }
         }
         // Set only on normal completion, so a stop panic is reported only for a module that fully
         // started.
         $moduleStarted = true;
-        return result_8;
+        return result;
     }
     public static Object ballerina_lang_table_0_4_0__stop_(Strand strand) {
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
-        Object result_11 = null;
-        int state_11 = 0;
+        Object result = null;
+        int state = 0;
         if (strand.resumeIndex > 0) {
-            ballerina_lang_table_0_4_0__stop_Frame frame_11 = (ballerina_lang_table_0_4_0__stop_Frame) strand.frames[--strand.resumeIndex];
-            result_11 = frame_11._0;
-            state_11 = frame_11.state;
+            ballerina_lang_table_0_4_0__stop_Frame frame = (ballerina_lang_table_0_4_0__stop_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            state = frame.state;
         }
-        switch (state_11) {
+        switch (state) {
             case 0: {
-                result_11 = null;
+                result = null;
             }
             case 1:
             case 2:
             case 3:
                 break;
             default: {
-                ballerina_lang_table_0_4_0__stop_Frame frame_32 = new ballerina_lang_table_0_4_0__stop_Frame();
-                frame_32._0 = result_11;
-                frame_32.state = state_11;
-                strand.frames[strand.resumeIndex++] = frame_32;
-                return result_11;
+                ballerina_lang_table_0_4_0__stop_Frame frame = new ballerina_lang_table_0_4_0__stop_Frame();
+                frame._0 = result;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
             }
         }
-        return result_11;
+        return result;
     }
     /**
      * Initializes the annotations module, then this one. An error value returned by this module's
@@ -395,54 +391,54 @@ public class ___init extends ValueCreator {
     public static Object $moduleInit(Strand strand) {
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
-        int typeTestResult_14 = 0;
-        Object result_14 = null;
-        int state_14 = 0;
+        int typeTestResult = 0;
+        Object result = null;
+        int state = 0;
         if (strand.resumeIndex > 0) {
-            $moduleInitFrame frame_14 = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
-            result_14 = frame_14._ret;
+            $moduleInitFrame frame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
+            result = frame._ret;
             // The frame stores a boolean, which is turned back into 0 or 1 here.
-            typeTestResult_14 = frame_14._0 ? 1 : 0;
-            state_14 = frame_14.state;
+            typeTestResult = frame._0 ? 1 : 0;
+            state = frame.state;
         }
-        switch (state_14) {
+        switch (state) {
             case 0: {
             }
             case 1: {
-                state_14 = 1;
+                state = 1;
                 ballerina.lang_annotations._1_0_0.___init.ballerina_lang_annotations_1_0_0__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
             }
             case 2: {
-                state_14 = 2;
-                result_14 = ballerina_lang_table_0_4_0__init_(strand);
+                state = 2;
+                result = ballerina_lang_table_0_4_0__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 // Tested only when init did not yield; the resumed path reads the saved flag
                 // instead.
-                typeTestResult_14 = TypeChecker.checkIsType(result_14, BTypes.typeError) ? 1 : 0;
+                typeTestResult = TypeChecker.checkIsType(result, BTypes.typeError) ? 1 : 0;
             }
             case 3: {
-                if (typeTestResult_14 > 0) {
-                    return result_14;
+                if (typeTestResult > 0) {
+                    return result;
                 }
             }
             case 6:
             case 4:
             case 5:
-                return result_14;
+                return result;
             default:
                 break;
         }
-        $moduleInitFrame frame_17 = new $moduleInitFrame();
-        frame_17._ret = result_14;
-        frame_17._0 = typeTestResult_14 != 0;
-        frame_17.state = state_14;
-        strand.frames[strand.resumeIndex++] = frame_17;
-        return result_14;
+        $moduleInitFrame frame = new $moduleInitFrame();
+        frame._ret = result;
+        frame._0 = typeTestResult != 0;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
     }
     /**
      * Same state machine as $moduleInit, applied to the start functions.
@@ -450,50 +446,50 @@ public class ___init extends ValueCreator {
     public static Object $moduleStart(Strand strand) {
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
-        int typeTestResult_17 = 0;
-        Object result_17 = null;
-        int state_17 = 0;
+        int typeTestResult = 0;
+        Object result = null;
+        int state = 0;
         if (strand.resumeIndex > 0) {
-            $moduleStartFrame frame_17 = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
-            result_17 = frame_17._ret;
-            typeTestResult_17 = frame_17._0 ? 1 : 0;
-            state_17 = frame_17.state;
+            $moduleStartFrame frame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
+            result = frame._ret;
+            typeTestResult = frame._0 ? 1 : 0;
+            state = frame.state;
         }
-        switch (state_17) {
+        switch (state) {
             case 0: {
             }
             case 1: {
-                state_17 = 1;
+                state = 1;
                 ballerina.lang_annotations._1_0_0.___init.ballerina_lang_annotations_1_0_0__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
             }
             case 2: {
-                state_17 = 2;
-                result_17 = ballerina_lang_table_0_4_0__start_(strand);
+                state = 2;
+                result = ballerina_lang_table_0_4_0__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                typeTestResult_17 = TypeChecker.checkIsType(result_17, BTypes.typeError) ? 1 : 0;
+                typeTestResult = TypeChecker.checkIsType(result, BTypes.typeError) ? 1 : 0;
             }
             case 3: {
-                if (typeTestResult_17 > 0) {
-                    return result_17;
+                if (typeTestResult > 0) {
+                    return result;
                 }
             }
             case 6:
             case 4:
             case 5:
-                return result_17;
+                return result;
             default:
                 break;
         }
-        $moduleStartFrame frame_15 = new $moduleStartFrame();
-        frame_15._ret = result_17;
-        frame_15._0 = typeTestResult_17 != 0;
-        frame_15.state = state_17;
-        strand.frames[strand.resumeIndex++] = frame_15;
-        return result_17;
+        $moduleStartFrame frame = new $moduleStartFrame();
+        frame._ret = result;
+        frame._0 = typeTestResult != 0;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
     }
 }
