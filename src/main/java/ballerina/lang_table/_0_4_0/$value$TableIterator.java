@@ -69,11 +69,11 @@ public class $value$TableIterator implements ObjectValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object _1 = null;
+        Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             TableIterator_$init$Frame frame = (TableIterator_$init$Frame) strand.frames[--strand.resumeIndex];
-            _1 = frame._1;
+            result = frame._1;
             t = frame._2;
             tPresent = frame._syn0;
             state = frame.state;
@@ -82,22 +82,22 @@ public class $value$TableIterator implements ObjectValue {
             case 0:
             case 1:
                 state = 1;
-                _1 = init(strand, t, tPresent);
+                result = init(strand, t, tPresent);
                 if (strand.isYielded()) {
                     break;
                 }
             case 2:
-                return _1;
+                return result;
             default:
                 break;
         }
         TableIterator_$init$Frame frame = new TableIterator_$init$Frame();
-        frame._1 = _1;
+        frame._1 = result;
         frame._2 = t;
         frame._syn0 = tPresent;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return _1;
+        return result;
     }
 
     /**
@@ -108,95 +108,56 @@ public class $value$TableIterator implements ObjectValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object _1 = null;
-        TableValueImpl _3 = null;
-        BString _6 = null;
-        long _8 = 0;
-        BString _10 = null;
-        boolean _11 = false;
-        ArrayValue _13 = null;
-        TableValueImpl _14 = null;
-        ArrayValue _16 = null;
-        BString _18 = null;
-        ArrayValue _19 = null;
-        long _20 = 0;
-        BString _22 = null;
+        Object result = null;
+        long length = 0;
+        ArrayValue tableKeys = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             TableIterator_initFrame frame = (TableIterator_initFrame) strand.frames[--strand.resumeIndex];
-            _1 = frame._1;
+            result = frame._1;
             t = frame._2;
             tPresent = frame._syn0;
-            _3 = frame._3;
-            _6 = frame._6;
-            _8 = frame._8;
-            _10 = frame._10;
-            _11 = frame._11;
-            _13 = frame._13;
-            _14 = frame._14;
-            _16 = frame._16;
-            _18 = frame._18;
-            _19 = frame._19;
-            _20 = frame._20;
-            _22 = frame._22;
+            length = frame._8;
+            tableKeys = frame._13;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                _3 = t;
-                _6 = StringUtils.fromString("t");
-                this.set(_6, _3);
+                this.set(StringUtils.fromString("t"), t);
             case 1:
                 state = 1;
-                _8 = table.length(strand, t, true);
+                length = table.length(strand, t, true);
                 if (strand.isYielded()) {
                     break;
                 }
-                _10 = StringUtils.fromString("size");
-                this.set(_10, _8);
-                _11 = t.getType().getFieldNames().length > 0;
+                this.set(StringUtils.fromString("size"), length);
                 // A keyless table has no keys to save, and next walks its members in order.
-                if (!_11) {
-                    _20 = 0;
-                    _19 = new ArrayValue(new BArrayType(BTypes.typeAnydata, -1, false), new ArrayList<>((int) _20));
-                    _22 = StringUtils.fromString("keys");
-                    this.set(_22, _19);
-                    return _1;
+                if (t.getType().getFieldNames().length == 0) {
+                    this.set(StringUtils.fromString("keys"),
+                            new ArrayValue(new BArrayType(BTypes.typeAnydata, -1, false), new ArrayList<>()));
+                    return result;
                 }
             case 2:
                 state = 2;
-                _14 = t;
-                _13 = table.keys(strand, _14, true);
+                tableKeys = table.keys(strand, t, true);
                 if (strand.isYielded()) {
                     break;
                 }
-                _16 = _13;
-                _18 = StringUtils.fromString("keys");
-                this.set(_18, _16);
+                this.set(StringUtils.fromString("keys"), tableKeys);
             case 3:
-                return _1;
+                return result;
             default:
                 break;
         }
         TableIterator_initFrame frame = new TableIterator_initFrame();
-        frame._1 = _1;
+        frame._1 = result;
         frame._2 = t;
         frame._syn0 = tPresent;
-        frame._3 = _3;
-        frame._6 = _6;
-        frame._8 = _8;
-        frame._10 = _10;
-        frame._11 = _11;
-        frame._13 = _13;
-        frame._14 = _14;
-        frame._16 = _16;
-        frame._18 = _18;
-        frame._19 = _19;
-        frame._20 = _20;
-        frame._22 = _22;
+        frame._8 = length;
+        frame._13 = tableKeys;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return _1;
+        return result;
     }
 
     /**
@@ -207,25 +168,25 @@ public class $value$TableIterator implements ObjectValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object _1 = null;
+        Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             TableIterator_nextFrame frame = (TableIterator_nextFrame) strand.frames[--strand.resumeIndex];
-            _1 = frame._1;
+            result = frame._1;
             state = frame.state;
         }
         switch (state) {
             case 0:
                 if (returned >= size) {
-                    return _1;
+                    return result;
                 }
             case 1:
                 state = 1;
                 // A keyed table is walked by the keys that init saved, a keyless one by place.
                 if (t.getType().getFieldNames().length > 0) {
-                    _1 = table.get(strand, t, true, keys.get(returned), true);
+                    result = table.get(strand, t, true, keys.get(returned), true);
                 } else {
-                    _1 = table.toArray(strand, t, true).get(returned);
+                    result = table.toArray(strand, t, true).get(returned);
                 }
                 if (strand.isYielded()) {
                     break;
@@ -233,17 +194,17 @@ public class $value$TableIterator implements ObjectValue {
                 returned++;
                 MapValue record = ValueCreator.getValueCreator("ballerina", "lang.table", "0.4.0")
                         .createRecordValue("$anonType$0");
-                record.put(StringUtils.fromString("value"), _1);
-                _1 = record;
+                record.put(StringUtils.fromString("value"), result);
+                result = record;
             case 2:
-                return _1;
+                return result;
             default:
                 break;
         }
         TableIterator_nextFrame frame = new TableIterator_nextFrame();
-        frame._1 = _1;
+        frame._1 = result;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return _1;
+        return result;
     }
 }
